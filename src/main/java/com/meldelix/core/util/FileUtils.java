@@ -1,5 +1,7 @@
 package com.meldelix.core.util;
 
+import android.util.Log;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;

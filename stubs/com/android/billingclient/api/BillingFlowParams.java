@@ -1,0 +1,31 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Google Play Billing's purchase request: which product, of which type.
+ */
+public class BillingFlowParams {
+	String sku;
+	String type;
+
+	public static Builder newBuilder() {
+		return new Builder();
+	}
+
+	public static class Builder {
+		private final BillingFlowParams params = new BillingFlowParams();
+
+		public Builder setSku(String sku) {
+			params.sku = sku;
+			return this;
+		}
+
+		public Builder setType(String type) {
+			params.type = type;
+			return this;
+		}
+
+		public BillingFlowParams build() {
+			return params;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Google Play Billing's purchase record; nothing here reads one.
+ */
+public class Purchase {
+}
