@@ -11,7 +11,12 @@ public class Banner extends View {
 	public Banner(Activity activity) {
 		super(activity);
 		Log.i("Banner", "banner made");
-		setBackgroundColor(0xFFFFA000);
+		setBackgroundColor(0xFF2E7D32);
 		setMinimumHeight((int) (50 * activity.getResources().getDisplayMetrics().density));
+	}
+
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(getSuggestedMinimumHeight(), heightSpec));
 	}
 }
