@@ -106,9 +106,7 @@ public class FileUtils {
 	public static boolean saveTextFile(File directory, String path, CharSequence data, boolean append) throws IOException {
 		// Null data returns false without touching the file; text is encoded with the default
 		// charset.
-		boolean saveSuccess = (data == null) ? false : FileUtils.saveToFile(directory, path, data.toString().getBytes(), append);
-		
-		return saveSuccess;
+		return (data == null) ? false : FileUtils.saveToFile(directory, path, data.toString().getBytes(), append);
 	}
 
 	/**
